@@ -49,7 +49,7 @@ public final class CollectionView implements Collection {
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             // Clearing the values view empties the whole backing map, keys included.
             default:
-                ((IndexedMap) ((MapViews) source).map).clear();
+                ((MapViews) source).map.clear();
                 return;
         }
     }
@@ -77,7 +77,7 @@ public final class CollectionView implements Collection {
                 return false;
             }
             default:
-                return ((IndexedMap) ((MapViews) source).map).indexOfValue(o) >= 0;
+                return ((MapViews) source).map.indexOfValue(o) >= 0;
         }
     }
 
@@ -113,7 +113,7 @@ public final class CollectionView implements Collection {
             case 0:
                 return ((Object[]) source).length == 0;
             default:
-                return ((IndexedMap) ((MapViews) source).map).size == 0;
+                return ((MapViews) source).map.size == 0;
         }
     }
 
@@ -138,7 +138,7 @@ public final class CollectionView implements Collection {
                 MapViews views = (MapViews) source;
                 // Only the entry at the index that indexOfValue reports is removed. Other entries
                 // with an equal value stay.
-                int index = ((IndexedMap) views.map).indexOfValue(o);
+                int index = views.map.indexOfValue(o);
                 if (index >= 0) {
                     views.removeAt(index);
                     return true;
@@ -155,7 +155,7 @@ public final class CollectionView implements Collection {
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default: {
                 MapViews views = (MapViews) source;
-                int size = ((IndexedMap) views.map).size;
+                int size = views.map.size;
                 boolean changed = false;
                 for (int i = 0; i < size; i++) {
                     // After a removal, the same index is visited again and the bound shrinks by
@@ -180,7 +180,7 @@ public final class CollectionView implements Collection {
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default: {
                 MapViews views = (MapViews) source;
-                int size = ((IndexedMap) views.map).size;
+                int size = views.map.size;
                 boolean changed = false;
                 for (int i = 0; i < size; i++) {
                     // This uses the same re-check pattern as removeAll, but drops the entries the
@@ -203,7 +203,7 @@ public final class CollectionView implements Collection {
             case 0:
                 return ((Object[]) source).length;
             default:
-                return ((IndexedMap) ((MapViews) source).map).size;
+                return ((MapViews) source).map.size;
         }
     }
 
@@ -222,7 +222,7 @@ public final class CollectionView implements Collection {
             }
             default: {
                 MapViews views = (MapViews) source;
-                int size = ((IndexedMap) views.map).size;
+                int size = views.map.size;
                 // This is a snapshot of the values in index order at call time. Later map changes
                 // do not affect it.
                 Object[] array = new Object[size];
