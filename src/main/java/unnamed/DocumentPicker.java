@@ -27,8 +27,8 @@ public final class DocumentPicker implements Contract {
                 String mimeType = (String) list.get(0);
                 UriHint hint = (UriHint) list.get(1);
                 ResultWrapper callback = new ResultWrapper(reply, 1);
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 PickerHost.putUriHint(intent, hint);
                 PickerHost.putMimeType(intent, mimeType);
                 try {
@@ -45,11 +45,11 @@ public final class DocumentPicker implements Contract {
                 String mimeType = (String) list.get(0);
                 UriHint hint = (UriHint) list.get(1);
                 ResultWrapper callback = new ResultWrapper(reply, 2);
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 // Apart from the request code and wrappers, this extra is the only difference from
                 // mode 0.
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                 PickerHost.putUriHint(intent, hint);
                 PickerHost.putMimeType(intent, mimeType);
                 try {
@@ -63,7 +63,7 @@ public final class DocumentPicker implements Contract {
                 String mimeType = (String) ((List) message).get(0);
                 ResultWrapper callback = new ResultWrapper(reply, 0);
                 // Tree picking uses only the MIME type; no OPENABLE category or URI hint is set.
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 PickerHost.putMimeType(intent, mimeType);
                 try {
                     host.launch(intent, 223, new PickResultHandler(host, callback, 2));

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import java.util.HashMap;
 
@@ -40,7 +41,7 @@ public final class PickerHost {
 
     public static void putUriHint(Intent intent, UriHint hint) {
         if (hint != null) {
-            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(hint.uri));
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(hint.uri));
         }
     }
 

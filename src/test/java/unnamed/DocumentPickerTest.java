@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public class DocumentPickerTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         assertTrue(started.intent.hasCategory(Intent.CATEGORY_OPENABLE));
         assertEquals("text/plain", started.intent.getType());
-        assertEquals(Uri.parse("content://docs/start"), started.intent.getParcelableExtra("android.provider.extra.INITIAL_URI"));
+        assertEquals(Uri.parse("content://docs/start"), started.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
         assertTrue(host.onActivityResult(221, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/a"))));
         assertEquals(Arrays.asList(Arrays.asList("content://docs/a")), replies);
     }
@@ -52,7 +53,7 @@ public class DocumentPickerTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         assertTrue(started.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         assertEquals("*/*", started.intent.getType());
-        assertFalse(started.intent.hasExtra("android.provider.extra.INITIAL_URI"));
+        assertFalse(started.intent.hasExtra(DocumentsContract.EXTRA_INITIAL_URI));
         Intent data = new Intent();
         ClipData clip = ClipData.newRawUri(null, Uri.parse("content://docs/a"));
         clip.addItem(new ClipData.Item(Uri.parse("content://docs/b")));
